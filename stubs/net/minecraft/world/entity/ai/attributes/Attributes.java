@@ -1,0 +1,6 @@
+// Stand-in.
+package net.minecraft.world.entity.ai.attributes;
+
+public final class Attributes {
+    public static final String MAX_HEALTH = "max_health";
+}

@@ -1,0 +1,10 @@
+// Stand-in.
+package net.minecraftforge.network;
+
+public final class ChannelBuilder {
+    public static ChannelBuilder named(net.minecraft.resources.ResourceLocation name) { return new ChannelBuilder(); }
+
+    public ChannelBuilder networkProtocolVersion(int version) { return this; }
+
+    public SimpleChannel simpleChannel() { return new SimpleChannel(); }
+}
