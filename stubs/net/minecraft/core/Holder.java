@@ -2,5 +2,4 @@
 package net.minecraft.core;
 
 public interface Holder<T> {
-    T value();
 }

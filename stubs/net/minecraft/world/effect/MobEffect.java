@@ -3,8 +3,5 @@ package net.minecraft.world.effect;
 
 public record MobEffect(String name) implements net.minecraft.core.Holder<MobEffect> {
     @Override
-    public MobEffect value() { return this; }
-
-    @Override
     public String toString() { return name; }
 }
