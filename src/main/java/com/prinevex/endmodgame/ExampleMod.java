@@ -57,7 +57,7 @@ public final class ExampleMod {
     public static final RegistryObject<Item> LAGRIMA_DE_DUENDE = ITEMS.register("lagrima_de_duende", () ->
             new Item(properties("lagrima_de_duende")));
 
-    public static final RegistryObject<Item> NUCLEO_OBSIDiana_ABISMAL = ITEMS.register("nucleo_obsidiana_abismal", () ->
+    public static final RegistryObject<Item> NUCLEO_OBSIDIANA_ABISMAL = ITEMS.register("nucleo_obsidiana_abismal", () ->
             new Item(properties("nucleo_obsidiana_abismal").rarity(Rarity.EPIC)));
 
     public static final RegistryObject<Item> ESPADA_DE_LA_AGONIA = ITEMS.register("espada_de_la_agonia", () ->
@@ -94,7 +94,7 @@ public final class ExampleMod {
             event.accept(ORBE_AZUL);
             event.accept(GOTA_DE_SANGRE);
             event.accept(LAGRIMA_DE_DUENDE);
-            event.accept(NUCLEO_OBSIDiana_ABISMAL);
+            event.accept(NUCLEO_OBSIDIANA_ABISMAL);
         }
         if (event.getTabKey() == CreativeModeTabs.FOOD_AND_DRINKS) {
             event.accept(CORAZON);
